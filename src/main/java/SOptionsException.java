@@ -1,0 +1,7 @@
+class SOptionsException extends Exception {
+
+    public SOptionsException (String s) {
+        super(s);
+    }
+
+}
