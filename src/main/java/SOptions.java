@@ -30,39 +30,48 @@ class SOptions {
                     option.value.present = true;
                     option.value.count++;
 
-                    switch (option.option_type) {
-                    case OT_BOOLEAN_FALSE:
-                        option.value.bool = false;
-                        break;
-                    case OT_BOOLEAN_TRUE:
-                        option.value.bool = true;
-                        break;
+                    String name = args[i];
+                    try {
+                        switch (option.option_type) {
+                        case OT_BOOLEAN_FALSE:
+                            option.value.bool = false;
+                            break;
+                        case OT_BOOLEAN_TRUE:
+                            option.value.bool = true;
+                            break;
 
-                    case OT_STRING:
-                        option.value.s = args[++i];
-                        break;
+                        case OT_STRING:
+                            option.value.s = args[++i];
+                            break;
 
-                    case OT_INT:
-                        option.value.i = Integer.parseInt(args[++i]);
-                        break;
-                    case OT_LONG:
-                        option.value.i = Long.parseLong(args[++i]);
-                        break;
-                    case OT_FLOAT:
-                        option.value.f = Float.parseFloat(args[++i]);
-                        break;
-                    case OT_DOUBLE:
-                        option.value.f = Double.parseDouble(args[++i]);
-                        break;
+                        case OT_INT:
+                            option.value.i = Integer.parseInt(args[++i]);
+                            break;
+                        case OT_LONG:
+                            option.value.i = Long.parseLong(args[++i]);
+                            break;
+                        case OT_FLOAT:
+                            option.value.f = Float.parseFloat(args[++i]);
+                            break;
+                        case OT_DOUBLE:
+                            option.value.f = Double.parseDouble(args[++i]);
+                            break;
 
-                    case OT_FUNCTION:
-                        // we save the returned index, because the function may
-                        // have processed more than one argument
-                        i = option.proc(args, i);
-                        break;
-                    case OT_NULL:
-                    default:
-                        break;
+                        case OT_FUNCTION:
+                            // we save the returned index, because the function may
+                            // have processed more than one argument
+                            i = option.proc(args, i);
+                            break;
+                        case OT_NULL:
+                        default:
+                            break;
+                        }
+                    } catch (ArrayIndexOutOfBoundsException ex) {
+                        option.value.present = --option.value.count > 0;
+                        throw new SOptionsException("option '" + name + "' needs a value");
+                    } catch (NumberFormatException ex) {
+                        option.value.present = --option.value.count > 0;
+                        throw new SOptionsException("bad value '" + args[i] + "' for option '" + name + "'");
                     }
                 }
                 else {

@@ -49,15 +49,26 @@ public class SOptionsTest {
     }
 
     @Test
-    public void unknown_and_ambiguous_options_throw () {
+    public void unknown_options_and_bad_values_throw () {
         Option [] options = {
             new Option("-a", "--all", OptionType.OT_BOOLEAN_TRUE),
             new Option("-b", "--alpha", OptionType.OT_BOOLEAN_TRUE),
+            new Option("-s", "--strval", OptionType.OT_STRING),
+            new Option("-i", "--intval", OptionType.OT_INT),
+            new MyFunctionOption("-p", "--proc", OptionType.OT_FUNCTION),
         };
-        for (String name : new String [] {"-x", "--al"}) {
+        String [][] cases = {
+            {"-x", "unknown option '-x'"},
+            {"--al", "unknown option '--al'"},
+            {"-s", "option '-s' needs a value"},
+            {"--int abc", "bad value 'abc' for option '--int'"},
+            {"-p", "option '-p' needs a value"},
+        };
+        for (String [] c : cases) {
             SOptionsException ex = assertThrows(SOptionsException.class,
-                () -> SOptions.get_options(new String [] {name}, options));
-            assertEquals("unknown option '" + name + "'", ex.getMessage());
+                () -> SOptions.get_options(c[0].split(" "), options));
+            assertEquals(c[1], ex.getMessage());
         }
+        assertFalse(options[2].value.present || options[3].value.present);
     }
 }
