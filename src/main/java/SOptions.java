@@ -103,20 +103,20 @@ class SOptions {
         int last_substr_index = -1;
 
         if (name.startsWith("-")) {
-            for (int of = 0; of < options.length; of++) {
-                if (options[of] != null) {
+            for (int i = 0; i < options.length; i++) {
+                if (options[i] != null) {
                     // try full name match first
-                    if (name.equals(options[of].short_name) ||
-                        name.equals(options[of].long_name)) {
+                    if (name.equals(options[i].short_name) ||
+                        name.equals(options[i].long_name)) {
 
-                        result = options[of];
+                        result = options[i];
                         break;
                     }
                 }
                 // not a short name nor a full long name - try unique prefix
-                if (options[of] != null && options[of].long_name != null) {
-                    if (options[of].long_name.indexOf(name) == 0) {
-                        last_substr_index = of;
+                if (options[i] != null && options[i].long_name != null) {
+                    if (options[i].long_name.indexOf(name) == 0) {
+                        last_substr_index = i;
                         substr_count++;
                     }
                 }
